@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Monster.
+package net.minecraft;
+
+public interface class_1569 {
+}

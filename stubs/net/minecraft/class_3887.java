@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's FeatureRenderer: an extra layer drawn after an entity's model.
+package net.minecraft;
+
+public abstract class class_3887<T extends class_1297, M extends class_583<T>> {
+    private final class_3883<T, M> contexte;
+
+    public class_3887(class_3883<T, M> contexte) { this.contexte = contexte; }
+
+    public M method_17165() { return contexte.method_4038(); }
+
+    public abstract void method_4199(class_4587 matrices, class_4597 sommets, int lumiere, T entite, float limbAngle,
+                                     float limbDistance, float tickDelta, float animationProgress, float headYaw, float headPitch);
+}
