@@ -297,7 +297,9 @@ public final class Souffle {
                 }
             } else if (Compat.peutAbimer(prop, sl, pos)) {
                 class_2680 st = sl.method_8320(pos);
-                if (st.method_26164(class_3481.field_21952)) sl.method_8650(pos, false); // éteint le feu
+                // Fire has no collision shape, so the ray stops on the block it rests against.
+                class_2338 feu = pos.method_10093(bloc.method_17780());
+                if (sl.method_8320(feu).method_26164(class_3481.field_21952)) sl.method_8650(feu, false); // éteint le feu
                 else if (st.method_27852(class_2246.field_10382) && sl.method_8316(pos).method_39360(class_3612.field_15910)
                         && sl.method_8316(pos).method_15771() && sl.method_8320(pos.method_10084()).method_26215()) {
                     sl.method_8501(pos, class_2246.field_10110.method_9564());
