@@ -134,13 +134,14 @@ public class class_1309 extends class_1297 {
     protected class_243 method_49482(class_1657 joueur, class_243 entree) { return entree; }
     protected float method_49485(class_1657 joueur) { return (float) method_45325(class_5134.field_23719); }
 
-    /** Gravity, then the velocity is added to the position. */
+    /** Gravity, then the velocity is added to the position, then friction (more on the ground). */
     public void method_6091(class_243 entree) {
         class_243 v = method_18798();
         if (!method_5740() && !method_24828()) v = v.method_1031(0, -0.08, 0);
         method_18799(v);
         method_5784(class_1313.field_6308, v);
-        method_18799(new class_243(method_18798().field_1352 * 0.91, method_18798().field_1351 * 0.98, method_18798().field_1350 * 0.91));
+        double f = method_24828() ? 0.546 : 0.91;
+        method_18799(new class_243(method_18798().field_1352 * f, method_18798().field_1351 * 0.98, method_18798().field_1350 * f));
     }
 
     public void method_29242(boolean vol) {}
