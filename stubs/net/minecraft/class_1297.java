@@ -96,7 +96,7 @@ public class class_1297 implements class_9221 {
         setPosition(x + mvt.field_1352, ny, z + mvt.field_1350);
     }
 
-    public class_4048 getDimensions() { return type.dimensions(); }
+    public class_4048 getDimensions() { return type == null ? new class_4048(0.6f, 1.8f) : type.dimensions(); }
     public float method_17681() { return getDimensions().width(); }
     public float getHeight() { return getDimensions().comp_2186(); }
     public void method_18382() {}

@@ -27,7 +27,6 @@ public class class_1657 extends class_1309 {
     public void method_7281(class_2960 stat) { stats.merge(stat, 1, Integer::sum); }
     public void method_7353(class_2561 texte, boolean barre) {}
     @Override public class_2561 method_5477() { return class_2561.method_43470(nom); }
-    @Override public class_4048 getDimensions() { return new class_4048(0.6f, 1.8f); }
 
     @Override public class_1799 method_6047() { return inventaire.getMainHandStack(); }
     @Override public class_1799 method_6079() { return inventaire.offHand.get(0); }
