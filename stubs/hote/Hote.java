@@ -16,6 +16,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -40,6 +41,8 @@ public final class Hote {
     public static synchronized void chargerMod() throws Exception {
         if (charge) return;
         charge = true;
+        // The linked mods the loader reports loaded start first: Monde registers its coin.
+        if (FabricLoader.getInstance().isModLoaded("monde")) new fr.pelmeto.monde.Monde().onInitialize();
         JsonObject points;
         try (Reader r = new InputStreamReader(Hote.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
             points = JsonParser.parseReader(r).getAsJsonObject().getAsJsonObject("entrypoints");
