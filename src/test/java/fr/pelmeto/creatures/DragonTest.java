@@ -197,6 +197,9 @@ class DragonTest {
         var cote = Registre.GOBELIN.method_5883(monde());
         cote.method_5808(7.5, 64, 4.5, 0, 0);
         monde().method_8649(cote);
+        var loin = Registre.GOBELIN.method_5883(monde());
+        loin.method_5808(0.5, 64, 15.5, 0, 0);
+        monde().method_8649(loin);
         Souffle.demande(alice);
         assertFalse(d.souffleEnCours());
         clic(alice, d, class_1799.field_8037);
@@ -211,7 +214,7 @@ class DragonTest {
         assertTrue(cible.getFireTicks() > 0);
         Scene.ticks(16);
         assertFalse(cible.method_5805());
-        assertEquals(List.of(14f, 20f, 20f), List.of(cote.method_6032(), alice.method_6032(), bob.method_6032()));
+        assertEquals(List.of(14f, 14f, 20f, 20f), List.of(cote.method_6032(), loin.method_6032(), alice.method_6032(), bob.method_6032()));
         Scene.serveur.pvp = true;
         Souffle.demande(alice);
         assertTrue(dernier(alice).startsWith("Souffle en recharge : 4 s"));
