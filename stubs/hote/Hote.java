@@ -139,6 +139,4 @@ public final class Hote {
         }
     }
 
-    /** The player played by this process's client. */
-    public static class_1657 joueurClient() { return class_310.method_1551().field_1724; }
 }

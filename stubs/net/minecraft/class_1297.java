@@ -18,7 +18,7 @@ public class class_1297 implements class_9221 {
     private class_243 vitesse = class_243.field_1353;
     private float lacet, tangage;
     private UUID uuid = UUID.randomUUID();
-    private boolean auSol, accroupi, invisible, sansGravite;
+    private boolean auSol, accroupi, invisible;
     private class_5529 retrait;
     private final List<class_1297> passagers = new ArrayList<>();
     private class_1297 vehicule;
@@ -73,8 +73,7 @@ public class class_1297 implements class_9221 {
     public class_243 method_5720() { return class_243.method_1030(tangage, lacet); }
     public boolean method_24828() { return auSol; }
     public void setOnGround(boolean b) { auSol = b; }
-    public boolean method_5740() { return sansGravite; }
-    public void setNoGravity(boolean b) { sansGravite = b; }
+    public boolean method_5740() { return false; }
     public boolean method_5799() { return !monde.method_8316(method_24515()).method_15769(); }
     public boolean method_5715() { return accroupi; }
     public void setSneaking(boolean b) { accroupi = b; }
@@ -114,7 +113,6 @@ public class class_1297 implements class_9221 {
     public void method_5773() { field_6012++; }
     public boolean method_5805() { return retrait == null; }
     public boolean method_31481() { return retrait != null; }
-    public class_5529 getRemovalReason() { return retrait; }
     public void method_31472() { method_5650(class_5529.DISCARDED); }
 
     public void method_5650(class_5529 raison) {

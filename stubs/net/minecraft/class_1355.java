@@ -17,8 +17,6 @@ public class class_1355 {
         buts.sort(Comparator.comparingInt(Entree::priorite));
     }
 
-    public boolean isRunning(class_1352 but) { return actifs.stream().anyMatch(e -> e.but() == but); }
-
     public void tick() {
         for (Entree e : new ArrayList<>(actifs)) {
             if (!e.but().method_6266()) arreter(e);

@@ -6,18 +6,9 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-    private final Supplier<class_1799> icone;
-    private final class_2561 nom;
     private final class_7914 collecteur;
 
-    private class_1761(class_7913 b) {
-        this.icone = b.icone;
-        this.nom = b.nom;
-        this.collecteur = b.collecteur;
-    }
-
-    public class_1799 getIcon() { return icone.get(); }
-    public class_2561 getDisplayName() { return nom; }
+    private class_1761(class_7913 b) { this.collecteur = b.collecteur; }
 
     /** Collects the tab's entries as the game does when the tab is shown. */
     public List<class_1799> getDisplayStacks() {
@@ -27,12 +18,10 @@ public class class_1761 {
     }
 
     public static class class_7913 {
-        private Supplier<class_1799> icone = () -> class_1799.field_8037;
-        private class_2561 nom = class_2561.method_43473();
         private class_7914 collecteur;
 
-        public class_7913 method_47320(Supplier<class_1799> icone) { this.icone = icone; return this; }
-        public class_7913 method_47321(class_2561 nom) { this.nom = nom; return this; }
+        public class_7913 method_47320(Supplier<class_1799> icone) { return this; }
+        public class_7913 method_47321(class_2561 nom) { return this; }
         public class_7913 method_47317(class_7914 collecteur) { this.collecteur = collecteur; return this; }
         public class_1761 method_47324() { return new class_1761(this); }
     }

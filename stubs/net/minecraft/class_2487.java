@@ -28,7 +28,6 @@ public class class_2487 implements class_2520 {
     public float getFloat(String cle) { return lire(cle, Float.class, 0f); }
     public UUID method_25926(String cle) { return lire(cle, UUID.class, null); }
     public boolean method_25928(String cle) { return valeurs.get(cle) instanceof UUID; }
-    public class_2487 getCompound(String cle) { return lire(cle, class_2487.class, new class_2487()); }
 
     /** The list under that key when its elements are of that type (10: compounds), else an empty one. */
     public class_2499 method_10554(String cle, int type) {

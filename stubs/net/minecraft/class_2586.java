@@ -16,8 +16,6 @@ public class class_2586 {
 
     public class_2591<?> getType() { return type; }
     public class_2338 getPos() { return pos; }
-    public class_2680 getCachedState() { return etat; }
-    public class_1937 getWorld() { return monde; }
     public void method_5431() { modifie = true; }
 
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registres) {}

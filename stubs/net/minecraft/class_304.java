@@ -35,7 +35,5 @@ public class class_304 {
         this.enfonce = enfonce;
     }
 
-    public void setBoundKey(int code) { this.code = code; }
     public String getTranslationKey() { return cle; }
-    public String getCategory() { return categorie; }
 }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_3989 extends class_3988 {
     private int delai;
-    private class_2338 destination;
 
     public class_3989(class_1299<? extends class_3989> type, class_1937 monde) { super(type, monde); }
 
@@ -11,8 +10,7 @@ public class class_3989 extends class_3988 {
     @Override public class_1296 method_5613(class_3218 monde, class_1296 autre) { return null; }
     public void method_18013(int d) { delai = d; }
     public int getDespawnDelay() { return delai; }
-    public void method_18069(class_2338 pos) { destination = pos; }
-    public class_2338 getWanderTarget() { return destination; }
+    public void method_18069(class_2338 pos) {}
 
     @Override
     public void method_5773() {

@@ -13,9 +13,6 @@ public final class class_5607 {
 
     public static class_5607 method_32110(class_5609 donnees, int largeur, int hauteur) { return new class_5607(donnees, largeur, hauteur); }
 
-    public int getTextureWidth() { return largeur; }
-    public int getTextureHeight() { return hauteur; }
-
     /** Bakes a fresh part tree, each part at its default transform. */
     public class_630 createModel() { return donnees.method_32111().createPart(); }
 }

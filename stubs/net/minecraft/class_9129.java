@@ -8,6 +8,5 @@ public class class_9129 {
 
     public void writeFloat(float f) { octets.putFloat(f); }
     public float readFloat() { return octets.getFloat(); }
-    public int readableBytes() { return octets.position(); }
     public class_9129 flip() { octets.flip(); return this; }
 }
