@@ -21,7 +21,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.UUID;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1317;
 import net.minecraft.class_1548;
 import net.minecraft.class_2246;
@@ -50,7 +49,7 @@ class CompatGuildesTest {
 
     @BeforeEach
     void guildes() {
-        monde().getEntities().stream().filter(e -> !(e instanceof class_3222)).forEach(class_1297::method_31472);
+        Scene.vider();
         Donnees.vider();
         Raids.vider();
         a = Donnees.creer("A");

@@ -19,7 +19,6 @@ import java.util.List;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1294;
-import net.minecraft.class_1297;
 import net.minecraft.class_1303;
 import net.minecraft.class_1542;
 import net.minecraft.class_1799;
@@ -55,12 +54,11 @@ class DragonTest {
 
     @BeforeEach
     void vider() {
-        Creatures.config = new CreaturesConfig();
+        Scene.vider();
         for (int x = -8; x <= 8; x++)
             for (int z = -8; z <= 16; z++)
                 for (int y = 64; y < 72; y++) monde().method_8501(new class_2338(x, y, z), class_2246.AIR.method_9564());
         Scene.sol(-8, -8, 8, 16);
-        monde().getEntities().stream().filter(e -> !(e instanceof class_3222)).forEach(class_1297::method_31472);
         alice.method_5808(0.5, 64, -3, 0, 0);
         alice.method_31549().field_7477 = false;
     }

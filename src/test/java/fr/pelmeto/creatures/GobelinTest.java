@@ -10,7 +10,6 @@ import fr.pelmeto.creatures.gobelin.GobelinEntite;
 
 import java.util.List;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1317;
 import net.minecraft.class_1542;
 import net.minecraft.class_1799;
@@ -38,8 +37,7 @@ class GobelinTest {
 
     @BeforeEach
     void vider() {
-        Creatures.config = new CreaturesConfig();
-        monde().getEntities().stream().filter(e -> !(e instanceof class_3222)).forEach(class_1297::method_31472);
+        Scene.vider();
         monde().setTimeOfDay(18000);
         alice.method_5808(0.5, 64, 0.5, 0, 0);
         alice.leveBouclier = false;

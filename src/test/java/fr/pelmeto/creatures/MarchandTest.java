@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Optional;
 
 import net.minecraft.class_1294;
-import net.minecraft.class_1297;
 import net.minecraft.class_1802;
 import net.minecraft.class_1914;
 import net.minecraft.class_3222;
@@ -39,8 +38,7 @@ class MarchandTest {
 
     @BeforeEach
     void vider() {
-        Creatures.config = new CreaturesConfig();
-        monde().getEntities().stream().filter(e -> !(e instanceof class_3222)).forEach(class_1297::method_31472);
+        Scene.vider();
         alice.method_5808(0.5, 64, 0.5, 0, 0);
         bob.method_5808(0.5, 64, 0.5, 0, 0);
     }

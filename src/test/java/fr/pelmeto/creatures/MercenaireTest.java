@@ -56,8 +56,7 @@ class MercenaireTest {
 
     @BeforeEach
     void vider() {
-        Creatures.config = new CreaturesConfig();
-        monde().getEntities().stream().filter(e -> !(e instanceof class_3222)).forEach(class_1297::method_31472);
+        Scene.vider();
         Donnees.contrats.clear();
         monde().setTimeOfDay(18000);
         alice.method_5808(0.5, 64, 0.5, 0, 0);

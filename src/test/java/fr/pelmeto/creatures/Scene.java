@@ -41,6 +41,12 @@ public final class Scene {
 
     public static class_3218 monde() { return serveur.method_30002(); }
 
+    /** Default settings, and every entity but the players gone. */
+    public static void vider() {
+        Creatures.config = new CreaturesConfig();
+        monde().getEntities().stream().filter(e -> !(e instanceof class_3222)).forEach(class_1297::method_31472);
+    }
+
     /** A stone floor whose top is at y = 64. */
     public static void sol(int x1, int z1, int x2, int z2) {
         for (int x = x1; x <= x2; x++)
