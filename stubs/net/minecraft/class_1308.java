@@ -8,10 +8,10 @@ public class class_1308 extends class_1309 {
     protected final class_1355 field_6201 = new class_1355();
     protected final class_1355 field_6185 = new class_1355();
     protected int field_6194;
-    private final class_1408 navigation = new class_1408(this);
+    private final class_1408 navigation = new class_1408();
     private final class_1333 regard = new class_1333(this);
     private class_1309 cible;
-    private boolean persistant, ramasse;
+    private boolean persistant;
     public final Map<class_1304, Float> chancesDeChute = new EnumMap<>(class_1304.class);
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 monde) {
@@ -33,7 +33,7 @@ public class class_1308 extends class_1309 {
     public void method_5980(class_1309 c) { cible = c; }
     public int method_5978() { return 40; }
     public int method_5970() { return 80; }
-    public void method_5952(boolean b) { ramasse = b; }
+    public void method_5952(boolean b) {}
     public void method_5971() { persistant = true; }
     public boolean method_17326() { return persistant; }
     public boolean method_5974(double distance) { return true; }

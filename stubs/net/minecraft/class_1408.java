@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_1408 {
-    private final class_1308 mob;
     private class_243 destination;
-
-    public class_1408(class_1308 mob) { this.mob = mob; }
 
     public boolean method_6335(class_1297 e, double vitesse) { return method_6337(e.method_23317(), e.method_23318(), e.method_23321(), vitesse); }
 

@@ -19,7 +19,6 @@ public abstract class class_1937 implements class_1922, class_1924 {
     private final Map<class_2338, class_2680> blocs = new HashMap<>();
     private final Map<class_2338, class_2586> entitesBloc = new LinkedHashMap<>();
     protected final List<class_1297> entites = new ArrayList<>();
-    public final List<class_2338> ticksPrevus = new ArrayList<>();
 
     protected class_1937(boolean client) { this.client = client; }
 
@@ -41,7 +40,7 @@ public abstract class class_1937 implements class_1922, class_1924 {
     public void method_43128(class_1657 joueur, double x, double y, double z, class_3414 son, class_3419 cat, float vol, float ton) {}
     public void method_43129(class_1657 joueur, class_1297 e, class_3414 son, class_3419 cat, float vol, float ton) {}
     public void method_8486(double x, double y, double z, class_3414 son, class_3419 cat, float vol, float ton, boolean d) {}
-    public void method_39279(class_2338 pos, class_2248 bloc, int delai) { ticksPrevus.add(pos.toImmutable()); }
+    public void method_39279(class_2338 pos, class_2248 bloc, int delai) {}
 
     // --- blocks ---
 
@@ -59,10 +58,7 @@ public abstract class class_1937 implements class_1922, class_1924 {
             entitesBloc.remove(pos);
             if (etat.method_26204() instanceof class_2343 p) {
                 class_2586 be = p.method_10123(pos, etat);
-                if (be != null) {
-                    be.monde = this;
-                    entitesBloc.put(pos, be);
-                }
+                if (be != null) entitesBloc.put(pos, be);
             }
         }
         return true;

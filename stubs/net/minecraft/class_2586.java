@@ -4,19 +4,15 @@ package net.minecraft;
 public class class_2586 {
     private final class_2591<?> type;
     private final class_2338 pos;
-    private final class_2680 etat;
-    class_1937 monde;
-    public boolean modifie;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 etat) {
         this.type = type;
         this.pos = pos.toImmutable();
-        this.etat = etat;
     }
 
     public class_2591<?> getType() { return type; }
     public class_2338 getPos() { return pos; }
-    public void method_5431() { modifie = true; }
+    public void method_5431() {}
 
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registres) {}
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registres) {}
