@@ -163,21 +163,22 @@ public class class_1297 implements class_9221 {
     public class_1309 method_5642() { return null; }
     protected boolean method_5818(class_1297 passager) { return passagers.isEmpty(); }
 
-    /** Takes the passenger on board. */
-    protected void method_5793(class_1297 passager) { passagers.add(passager); }
+    protected void method_5627(class_1297 passager) { passagers.add(passager); }
+    protected void method_5793(class_1297 passager) { passagers.remove(passager); }
 
     public boolean method_5804(class_1297 vehicule) {
         if (vehicule == this || this.vehicule != null || !vehicule.method_5818(this)) return false;
         this.vehicule = vehicule;
-        vehicule.method_5793(this);
+        vehicule.method_5627(this);
         vehicule.updatePassengerPosition(this);
         return true;
     }
 
     public void method_5848() {
         if (vehicule == null) return;
-        vehicule.passagers.remove(this);
+        class_1297 ancien = vehicule;
         vehicule = null;
+        ancien.method_5793(this);
     }
 
     protected class_243 method_52533(class_1297 passager, class_4048 dims, float echelle) {

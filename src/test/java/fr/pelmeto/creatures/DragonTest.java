@@ -155,6 +155,24 @@ class DragonTest {
     }
 
     @Test
+    void descendreEnVolDonneLaChuteLente() throws Exception {
+        DragonEntite d = dragon("/creatures dragon rouge");
+        d.setSelle(true);
+        d.setOnGround(false);
+        alice.effets.clear();
+        clic(alice, d, class_1799.field_8037);
+        assertEquals(d, alice.method_5854());
+        assertFalse(alice.effets.containsKey(class_1294.field_5906));
+        alice.method_5848();
+        assertTrue(alice.effets.containsKey(class_1294.field_5906));
+        alice.effets.clear();
+        d.setOnGround(true);
+        clic(alice, d, class_1799.field_8037);
+        alice.method_5848();
+        assertFalse(alice.effets.containsKey(class_1294.field_5906));
+    }
+
+    @Test
     void enVolLePiloteDecolleEtAtterrit() {
         class_310 client = class_310.method_1551();
         class_638 mondeClient = new class_638();

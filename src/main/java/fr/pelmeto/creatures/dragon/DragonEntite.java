@@ -319,7 +319,7 @@ public class DragonEntite extends class_1321 {
     @Override
     protected void method_5793(class_1297 passager) {
         super.method_5793(passager);
-        // Server side, when mounted while airborne and out of water: effect for 160 ticks (8 s) at
+        // Server side, when a rider gets off while airborne and out of water: effect for 160 ticks (8 s) at
         // amplifier 0.
         if (!this.method_37908().method_8608() && passager instanceof class_1309 vivant && !this.method_24828() && !this.method_5799()) {
             vivant.method_6092(new class_1293(class_1294.field_5906, 160, 0, false, false, true));
