@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.pelmeto.creatures.client.ModeleDragon;
+import fr.pelmeto.creatures.client.ModeleGobelin;
+import fr.pelmeto.creatures.client.RenduGobelin;
 import fr.pelmeto.creatures.client.RenduMercenaire;
 import fr.pelmeto.creatures.dragon.Couleur;
 import fr.pelmeto.creatures.dragon.DragonEntite;
 import fr.pelmeto.creatures.dragon.Souffle;
+import fr.pelmeto.creatures.gobelin.GobelinEntite;
 import fr.pelmeto.creatures.mercenaire.MercenaireEntite;
 
 import hote.Hote;
@@ -196,5 +199,18 @@ class ClientTest {
         DragonEntite.vitesseSprintClient = 3;
         ClientPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(null, client);
         assertEquals(List.of(0.7f, 1.1f), List.of(DragonEntite.vitesseVolClient, DragonEntite.vitesseSprintClient));
+    }
+
+    @Test
+    void leGobelinTendLeBrasQuandIlTientUnObjetVole() {
+        GobelinEntite g = Registre.GOBELIN.method_5883(client.field_1687);
+        List<Object> vu = rendre(Registre.GOBELIN, g);
+        RenduGobelin rendu = (RenduGobelin) vu.get(vu.size() - 1);
+        ModeleGobelin modele = (ModeleGobelin) rendu.method_4038();
+        assertEquals(0f, modele.field_3401.field_3675);
+        g.method_5673(net.minecraft.class_1304.field_6173, new net.minecraft.class_1799(net.minecraft.class_1802.field_8687));
+        rendu.method_4054(g, 0, 0, new class_4587(), couche -> (partie, lumiere, superposition) -> {}, 0xF000F0);
+        assertFalse(g.aVole());
+        assertEquals(List.of(-0.9f, -0.3f), List.of(modele.field_3401.field_3654, modele.field_3401.field_3675));
     }
 }

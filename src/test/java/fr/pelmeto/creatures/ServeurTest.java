@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import fr.pelmeto.creatures.dragon.Couleur;
@@ -14,6 +16,8 @@ import fr.pelmeto.creatures.mercenaire.MercenaireEntite;
 
 import hote.Hote;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -59,6 +63,8 @@ class ServeurTest {
     @Test
     void lesEnregistrementsSeRetrouventParIdentifiant() {
         assertEquals(Registre.DRAGON, class_7923.field_41177.method_10223(Registre.id("dragon")));
+        JsonObject noms = JsonParser.parseReader(new InputStreamReader(ServeurTest.class.getResourceAsStream("/assets/creatures/lang/en_us.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (class_1299<?> t : List.of(Registre.DRAGON, Registre.GOBELIN, Registre.MARCHAND, Registre.MERCENAIRE)) assertTrue(noms.has(t.getTranslationKey()), t.getTranslationKey());
         assertEquals(Registre.oeuf(Couleur.NOIR), class_7923.field_41175.method_10223(Registre.id("oeuf_dragon_noir")));
         assertEquals(Registre.oeuf(Couleur.NOIR), ((net.minecraft.class_1747) class_7923.field_41178.method_10223(Registre.id("oeuf_dragon_noir"))).getBlock());
         assertEquals(Registre.OEUF_BE, class_7923.field_41181.method_10223(Registre.id("oeuf_dragon")));

@@ -60,7 +60,7 @@ public class ModeleGobelin extends class_572<GobelinEntite> {
         this.oreilleG.field_3674 = -0.35F - flap;
         // Runs after super, so it overrides the arm angle super has just set. At limbSwingAmount 1
         // the arm stays between -1.1 and -0.7.
-        if (entity.aVole()) {
+        if (!entity.method_6047().method_7960()) {
             // Bras droit tendu en avant
             this.field_3401.field_3654 = -0.9F + class_3532.method_15362(limbSwing * 0.6662F) * 0.2F * limbSwingAmount;
             this.field_3401.field_3675 = -0.3F;
