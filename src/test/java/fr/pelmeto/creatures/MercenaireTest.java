@@ -139,10 +139,20 @@ class MercenaireTest {
     void quandLePatronEstBlesseSesMercenairesSeRetournent() {
         MercenaireEntite proche = engager(0, 5);
         MercenaireEntite loin = engager(0, 30);
-        GobelinEntite g = monstre(-3.5, 0.5);
+        GobelinEntite g = monstre(1.7, 5.5);
         alice.method_5643(monde().getDamageSources().method_48812(g), 1);
         assertEquals(g, proche.method_5968());
         assertNull(loin.method_5968());
+        // The attacker killed, he goes back to healing, then to the next monster of his zone.
+        Scene.ticks(120);
+        assertFalse(g.method_5805());
+        proche.method_6033(20);
+        Scene.ticks(80);
+        assertEquals(21f, proche.method_6032());
+        GobelinEntite suivant = monstre(-0.7, 5.5);
+        Scene.ticks(25);
+        assertEquals(suivant, proche.method_5968());
+        assertTrue(suivant.method_6032() < 14);
     }
 
     @Test

@@ -434,6 +434,8 @@ public class MercenaireEntite extends class_1314 {
     public void method_5773() {
         super.method_5773();
         if (method_37908().method_8608()) return;
+        // une cible morte est lâchée : la recherche, la suite et les soins reprennent
+        if (method_5968() != null && !method_5968().method_5805()) method_5980(null);
         long t = method_37908().method_8510();
         if (fin > 0) {
             // fin of 0 means no end date, so the expiry and warning checks are skipped.
