@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.class_1268;
+import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1542;
@@ -38,6 +39,8 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_5250;
 import net.minecraft.class_5354;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -273,6 +276,10 @@ class MercenaireTest {
         clic(alice, m, new class_1799(class_1802.IRON_CHESTPLATE));
         assertTrue(m.method_6079().method_31574(class_1802.SHIELD));
         assertTrue(m.method_6118(class_1304.CHEST).method_31574(class_1802.IRON_CHESTPLATE));
+        // The client, which does not know the owner, takes the click too, so the off hand is not tried next.
+        class_638 mondeClient = new class_638();
+        assertEquals(class_1269.field_5812, clic(new class_746(mondeClient, "Alice"),
+                Registre.MERCENAIRE.method_5883(mondeClient), new class_1799(class_1802.IRON_SWORD)));
     }
 
     @Test

@@ -556,12 +556,13 @@ public class MercenaireEntite extends class_1314 {
         class_1799 dans = joueur.method_5998(main);
         boolean patronMerc = patron != null && patron.equals(joueur.method_5667());
 
-        // The client can't see the contract or equipment logic. It only predicts which clicks the
-        // server will act on, so this list has to stay in step with the server branches below.
+        // The client can't see the contract or equipment logic, nor the owner, who is only known to
+        // the server. It only predicts which clicks the server may act on, so this list has to stay
+        // in step with the server branches below; a pass would also hand over the off-hand stack.
         if (method_37908().method_8608()) {
             boolean ok = dans.method_31574(Compat.monnaie()) || dans.method_7960()
-                    || (patronMerc && (estArme(dans)
-                    || dans.method_7909() instanceof class_1738 || dans.method_7909() instanceof net.minecraft.class_1819));
+                    || estArme(dans)
+                    || dans.method_7909() instanceof class_1738 || dans.method_7909() instanceof net.minecraft.class_1819;
             return ok ? class_1269.field_5812 : class_1269.field_5811;
         }
 
