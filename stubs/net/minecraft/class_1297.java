@@ -18,7 +18,7 @@ public class class_1297 implements class_9221 {
     private class_243 vitesse = class_243.field_1353;
     private float lacet, tangage;
     private UUID uuid = UUID.randomUUID();
-    private boolean auSol, accroupi, invisible;
+    private boolean auSol, accroupi, invisible, sansGravite;
     private class_5529 retrait;
     private final List<class_1297> passagers = new ArrayList<>();
     private class_1297 vehicule;
@@ -73,7 +73,7 @@ public class class_1297 implements class_9221 {
     public class_243 method_5720() { return class_243.method_1030(tangage, lacet); }
     public boolean method_24828() { return auSol; }
     public void setOnGround(boolean b) { auSol = b; }
-    public boolean method_5740() { return false; }
+    public boolean method_5740() { return sansGravite; }
     public boolean method_5799() { return !monde.method_8316(method_24515()).method_15769(); }
     public boolean method_5715() { return accroupi; }
     public void setSneaking(boolean b) { accroupi = b; }
@@ -207,6 +207,7 @@ public class class_1297 implements class_9221 {
         nbt.putFloat("Y", (float) y);
         nbt.putFloat("Z", (float) z);
         if (nomPerso != null) nbt.method_10582("CustomName", nomPerso.getString());
+        if (method_5740()) nbt.method_10556("NoGravity", true);
         method_5652(nbt);
         return nbt;
     }
@@ -215,6 +216,7 @@ public class class_1297 implements class_9221 {
         if (nbt.method_25928("UUID")) uuid = nbt.method_25926("UUID");
         setPosition(nbt.getFloat("X"), nbt.getFloat("Y"), nbt.getFloat("Z"));
         if (nbt.method_10545("CustomName")) nomPerso = class_2561.method_43470(nbt.method_10558("CustomName"));
+        sansGravite = nbt.method_10577("NoGravity");
         method_5749(nbt);
     }
 

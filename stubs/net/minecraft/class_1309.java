@@ -66,11 +66,15 @@ public class class_1309 extends class_1297 {
     }
 
     public void method_6078(class_1282 source) {
-        if (method_37908() instanceof class_3218 monde) method_6099(monde, source, attaquantJoueur != null);
+        if (method_37908() instanceof class_3218 monde) {
+            method_6099(monde, source, attaquantJoueur != null);
+            method_16080();
+        }
         method_5650(class_5529.KILLED);
     }
 
     protected void method_6099(class_3218 monde, class_1282 source, boolean recemment) {}
+    protected void method_16080() {}
 
     public boolean method_6039() {
         return leveBouclier && (method_6047().method_7909() instanceof class_1819 || method_6079().method_7909() instanceof class_1819);

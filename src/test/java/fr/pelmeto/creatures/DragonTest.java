@@ -133,6 +133,11 @@ class DragonTest {
         alice.setSneaking(false);
         assertFalse(d.estSelle());
         assertTrue(monde().getEntities().stream().anyMatch(e -> e instanceof class_1542 o && o.getStack().method_31574(class_1802.field_8175)));
+        Scene.vider();
+        d = dragon("/creatures dragon bleu");
+        d.setSelle(true);
+        d.method_5643(monde().getDamageSources().method_48812(bob), 1000);
+        assertTrue(monde().getEntities().stream().anyMatch(e -> e instanceof class_1542 o && o.method_5805() && o.getStack().method_31574(class_1802.field_8175)));
     }
 
     @Test
@@ -363,6 +368,13 @@ class DragonTest {
         nbt.method_10582("Couleur", "violet");
         copie.method_5651(nbt);
         assertEquals(Couleur.ROUGE, copie.getCouleur());
+        DragonEntite monte = dragon("/creatures dragon rouge");
+        monte.setSelle(true);
+        clic(alice, monte, class_1799.field_8037);
+        assertTrue(monte.method_5740());
+        copie.method_5651(monte.method_5647(new class_2487()));
+        alice.method_5848();
+        assertFalse(copie.method_5740());
         OeufEntite oeuf = new OeufEntite(new class_2338(0, 0, 0), Registre.oeuf(Couleur.VERT).method_9564());
         oeuf.proprio = alice.method_5667();
         oeuf.chaleur = 120;

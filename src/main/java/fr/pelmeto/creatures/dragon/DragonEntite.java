@@ -604,6 +604,13 @@ public class DragonEntite extends class_1321 {
         return super.method_5992(joueur, main);
     }
 
+    /** Sa selle tombe quand il meurt, comme quand on la lui enlève aux cisailles. */
+    @Override
+    protected void method_16080() {
+        super.method_16080();
+        if (this.estSelle()) this.method_5699(new class_1799(class_1802.field_8175), 1.0F);
+    }
+
     public String nomMaitre() {
         class_1309 maitre = this.method_35057();
         return maitre != null ? maitre.method_5477().getString() : "quelqu'un d'autre";
@@ -698,6 +705,8 @@ public class DragonEntite extends class_1321 {
         nbt.method_10582("Couleur", this.getCouleur().id);
         nbt.method_10556("Selle", this.estSelle());
         nbt.method_10582("Skin", this.getSkin());
+        // The weightlessness a pilot gives is not saved: only the entity's own setting is.
+        nbt.method_10556("NoGravity", super.method_5740());
     }
 
     @Override
