@@ -25,10 +25,10 @@ public final class class_1802 {
     static {
         // The rest of the merchant's default list.
         for (String id : new String[]{"enchanted_golden_apple", "netherite_scrap", "heart_of_the_sea", "experience_bottle",
-                "golden_carrot"}) {
+                "golden_carrot", "name_tag", "shulker_shell", "sniffer_egg"}) {
             simple(id, 64);
         }
-        for (String id : new String[]{"name_tag", "ender_pearl", "shulker_shell", "sniffer_egg"}) simple(id, 16);
+        simple("ender_pearl", 16);
         for (String id : new String[]{"totem_of_undying", "elytra", "music_disc_pigstep"}) simple(id, 1);
     }
 

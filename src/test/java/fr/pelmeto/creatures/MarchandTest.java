@@ -134,6 +134,10 @@ class MarchandTest {
     void laListeParDefautSeVendEntiere() {
         Creatures.config.marchandNombreObjets = 30;
         Creatures.config.marchandChanceOeuf = 0;
-        assertEquals(1 + 22, Passages.faireVenir(monde(), alice).method_8264().size());
+        Creatures.config.marchandObjets.get(8).quantite = 32;
+        List<class_1914> offres = Passages.faireVenir(monde(), alice).method_8264();
+        assertEquals(1 + 22, offres.size());
+        // 32 ender pearls are sold as one stack of 16.
+        assertTrue(offres.stream().allMatch(o -> o.vendu().method_7947() <= o.vendu().method_7914()));
     }
 }

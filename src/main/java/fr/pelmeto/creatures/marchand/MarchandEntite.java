@@ -92,6 +92,8 @@ public class MarchandEntite extends class_3989 {
         class_2960 idObjet = class_2960.method_12829(o.objet);
         if (idObjet == null || !class_7923.field_41178.method_10250(idObjet)) return class_1799.field_8037;
         class_1799 vendu = new class_1799(class_7923.field_41178.method_10223(idObjet), Math.max(1, o.quantite));
+        // A stack no larger than its item allows, which the game could not save: 32 pearls sell as 16.
+        vendu = vendu.method_46651(Math.min(vendu.method_7947(), vendu.method_7914()));
         if (o.enchantement != null && !o.enchantement.isEmpty()) {
             class_2960 idEnch = class_2960.method_12829(o.enchantement);
             // A bad enchantment id drops the whole entry instead of selling it unenchanted.
