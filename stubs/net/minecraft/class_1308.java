@@ -44,14 +44,6 @@ public class class_1308 extends class_1309 {
     protected float method_6107() { return 1f; }
     public float method_6017() { return 1f; }
 
-    /** Daytime in the world and open sky above the head. */
-    public boolean method_5972() {
-        class_1937 m = method_37908();
-        if (!m.isDay()) return false;
-        class_2338 p = class_2338.ofFloored(method_23317(), method_23323(1.0), method_23321());
-        return m.method_8624(class_2902.class_2903.field_13203, p.method_10263(), p.method_10260()) <= p.method_10264();
-    }
-
     public class_1315 method_5943(class_5425 monde, class_1266 difficulte, class_3730 raison, class_1315 donnees) {
         return donnees;
     }

@@ -10,6 +10,6 @@ public class class_1588 extends class_1314 implements class_1569 {
     public static boolean method_20680(class_1299<? extends class_1588> type, class_5425 monde, class_3730 raison, class_2338 pos,
             class_5819 r) {
         class_3218 m = monde.method_8410();
-        return !m.isDay() || m.method_8624(class_2902.class_2903.field_13203, pos.method_10263(), pos.method_10260()) > pos.method_10264();
+        return !m.method_8530() || !m.method_8311(pos);
     }
 }

@@ -27,7 +27,11 @@ public abstract class class_1937 implements class_1922, class_1924 {
     public long method_8532() { return heure; }
     public void setTime(long t) { temps = t; }
     public void setTimeOfDay(long t) { heure = t; }
-    public boolean isDay() { return Math.floorMod(heure, 24000L) < 13000; }
+    public boolean method_8530() { return Math.floorMod(heure, 24000L) < 13000; }
+    /** Nothing solid or liquid above the position. */
+    public boolean method_8311(class_2338 pos) {
+        return method_8624(class_2902.class_2903.field_13203, pos.method_10263(), pos.method_10260()) <= pos.method_10264();
+    }
     public class_1928 method_8450() { return regles; }
     public class_8109 getDamageSources() { return degats; }
     public class_5455 getRegistryManager() { return class_5455.INSTANCE; }

@@ -234,9 +234,9 @@ public class GobelinEntite extends net.minecraft.class_1588 {
             this.disparaitre(true);
             return;
         }
-        // au soleil, sans butin, il s'évapore au bout de quelques secondes
+        // au soleil (de jour, à ciel ouvert), sans butin, il s'évapore au bout de quelques secondes
         if (!this.aVole() && this.field_6012 % 20 == 0) {
-            if (this.method_5972()) {
+            if (this.method_37908().method_8530() && this.method_37908().method_8311(this.method_24515())) {
                 if (++this.soleil > 8) this.disparaitre(false);
             } else {
                 this.soleil = 0;
