@@ -66,6 +66,11 @@ class ServeurTest {
         JsonObject noms = JsonParser.parseReader(new InputStreamReader(ServeurTest.class.getResourceAsStream("/assets/creatures/lang/en_us.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (class_1299<?> t : List.of(Registre.DRAGON, Registre.GOBELIN, Registre.MARCHAND, Registre.MERCENAIRE)) assertTrue(noms.has(t.getTranslationKey()), t.getTranslationKey());
         assertEquals(Registre.oeuf(Couleur.NOIR), class_7923.field_41175.method_10223(Registre.id("oeuf_dragon_noir")));
+        for (Couleur c : Couleur.values()) {
+            // A mined egg drops its item.
+            var table = ServeurTest.class.getResourceAsStream("/data/creatures/loot_table/blocks/oeuf_dragon_" + c.id + ".json");
+            assertTrue(JsonParser.parseReader(new InputStreamReader(table, StandardCharsets.UTF_8)).toString().contains("\"creatures:oeuf_dragon_" + c.id + "\""));
+        }
         assertEquals(Registre.oeuf(Couleur.NOIR), ((net.minecraft.class_1747) class_7923.field_41178.method_10223(Registre.id("oeuf_dragon_noir"))).getBlock());
         assertEquals(Registre.OEUF_BE, class_7923.field_41181.method_10223(Registre.id("oeuf_dragon")));
         assertEquals(Registre.CONTRAT, class_7923.field_41178.method_10223(Registre.id("contrat_mercenaire")));
