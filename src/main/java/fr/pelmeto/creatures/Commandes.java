@@ -222,7 +222,7 @@ public final class Commandes {
             return 0;
         }
         class_3218 monde = joueur.method_51469();
-        DragonEntite dragon = (DragonEntite) Registre.DRAGON.method_5883(monde);
+        DragonEntite dragon = Registre.DRAGON.method_5883(monde);
         // No entity created means no dragon and result 0.
         if (dragon == null) return 0;
         dragon.method_5808(joueur.method_23317(), joueur.method_23318(), joueur.method_23321(),

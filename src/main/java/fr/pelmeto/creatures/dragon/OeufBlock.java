@@ -73,7 +73,7 @@ public class OeufBlock extends class_2237 {
         // No ticker on the client side, so incubation and hatching only ever run on the server.
         // Any other block entity type gets no ticker.
         return level.method_8608() ? null : method_31618(type, Registre.OEUF_BE,
-                (lvl, p, st, be) -> OeufEntite.tick(lvl, p, st, (OeufEntite) be));
+                (lvl, p, st, be) -> OeufEntite.tick(lvl, p, st, be));
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class Passages {
     /** Fait apparaître un marchand près du joueur et l'annonce. */
     public static MarchandEntite faireVenir(class_3218 monde, class_3222 joueur) {
         class_2338 pos = trouverPlace(monde, joueur.method_24515());
-        MarchandEntite marchand = (MarchandEntite) Registre.MARCHAND.method_5883(monde);
+        MarchandEntite marchand = Registre.MARCHAND.method_5883(monde);
         if (marchand == null) return null;
         marchand.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5,
             monde.field_9229.method_43057() * 360f, 0f);

@@ -49,7 +49,7 @@ public class ContratItem extends class_1792 {
     }
 
     class_2338 position = contexte.method_8037().method_10093(contexte.method_8038());
-    MercenaireEntite entite = (MercenaireEntite) Registre.MERCENAIRE.method_5883(monde);
+    MercenaireEntite entite = Registre.MERCENAIRE.method_5883(monde);
     if (entite == null) return class_1269.field_5814;
     // The +0.5 offsets centre the entity on the block, and it is turned 180 degrees from the
     // player's value.

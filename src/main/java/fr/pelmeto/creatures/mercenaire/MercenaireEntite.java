@@ -179,7 +179,7 @@ public class MercenaireEntite extends class_1314 {
                 // A wander point outside the radius is discarded. This call then picks nothing,
                 // and the goal simply tries again later.
                 if (v != null && poste != null
-                        && v.method_1025(poste.method_46558()) > (double) rayon() * rayon()) return null; // reste dans la zone
+                        && v.method_1025(poste.method_46558()) > rayon() * rayon()) return null; // reste dans la zone
                 return v;
             }
         });
@@ -648,7 +648,7 @@ public class MercenaireEntite extends class_1314 {
         long d = Math.max(0, fin - method_37908().method_8510());
         class_5250 t = class_2561.method_43470("⚔ Mercenaire de " + nomPatron
                 + " — " + (suivre ? "te suit" : "garde la zone (" + rayon() + " blocs)")
-                + " — vie " + (int) Math.ceil(method_6032()) + "/" + (int) (double) method_6063() + "\n")
+                + " — vie " + (int) Math.ceil(method_6032()) + "/" + (int) method_6063() + "\n")
                 .method_27692(net.minecraft.class_124.field_1065);
         t.method_10852(class_2561.method_43470("   Contrat : encore " + duree(d) + ". ")
                 .method_27692(net.minecraft.class_124.field_1054));
