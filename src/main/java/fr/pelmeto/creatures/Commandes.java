@@ -156,12 +156,11 @@ public final class Commandes {
         // restarts from now.
         long ancre = Math.max(merc.fin(), maintenant);
         int joursMax = Creatures.config.mercenaireJoursMax;
-        // 24000 ticks per day. The multiplication uses a long so a large day limit does not
-        // overflow an int.
-        long finMax = maintenant + joursMax * 24000L;
+        // JOUR is a long, so a large day limit does not overflow an int.
+        long finMax = maintenant + joursMax * MercenaireEntite.JOUR;
         // Only whole days fit. Example: limit 10, now 0, end 180000 gives finMax 240000 and 60000
         // / 24000 = 2, so asking for 5 adds 2.
-        int ajoutable = (int) Math.max(0, (finMax - ancre) / 24000L);
+        int ajoutable = (int) Math.max(0, (finMax - ancre) / MercenaireEntite.JOUR);
         jours = Math.min(jours, ajoutable);
         if (jours <= 0) {
             joueur.method_7353(class_2561.method_43470(

@@ -63,7 +63,7 @@ public class ContratItem extends class_1792 {
     }
     entite.method_5943(monde, monde.method_8404(position), class_3730.field_16465, null);
     // Example: 3 days at time 1000 give 1000 + 3 * 24000 = 73000.
-    long finContrat = temps + (long) Creatures.config.mercenaireJoursContrat * 24000L;
+    long finContrat = temps + Creatures.config.mercenaireJoursContrat * MercenaireEntite.JOUR;
     // The entity is engaged before it is added, and the contract is recorded after, with its id,
     // so the next count includes it.
     entite.engager(joueur, position, finContrat);
@@ -85,7 +85,7 @@ public class ContratItem extends class_1792 {
 
   @Override
   public void method_7851(class_1799 pile, class_1792.class_9635 contexteTooltip,
-      java.util.List<class_2561> list, class_1836 typeTooltip) {
+      List<class_2561> list, class_1836 typeTooltip) {
     int mercenaireJoursContrat = Creatures.config.mercenaireJoursContrat;
     list.add(class_2561.method_43470("Clic droit sur le sol : un mercenaire vient garder").method_27692(class_124.field_1080));
     list.add(class_2561.method_43470("cet endroit pendant " + mercenaireJoursContrat
