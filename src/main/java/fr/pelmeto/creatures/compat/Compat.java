@@ -122,11 +122,11 @@ public final class Compat {
     }
 
     /** Vrai si l'entité est un monstre de raid. */
-    public static boolean monstreDeRaid(class_1309 entidade) {
+    public static boolean monstreDeRaid(class_1309 entite) {
         if (!GUILDES)
             return false;
         try {
-            return CompatGuildes.monstreDeRaid(entidade);
+            return CompatGuildes.monstreDeRaid(entite);
         } catch (Throwable e) {
             erreur(e);
             return false;
@@ -177,11 +177,11 @@ public final class Compat {
                 erreur(e);
             }
         }
-        var moeda = monnaie();
+        var monnaie = monnaie();
         var inv = joueur.method_31548();
         int total = 0;
         for (int s = 0; s < inv.method_5439(); s++) {
-            if (inv.method_5438(s).method_31574(moeda))
+            if (inv.method_5438(s).method_31574(monnaie))
                 total += inv.method_5438(s).method_7947();
         }
         // The whole amount must be present before anything is taken, so a short purse never loses
@@ -190,13 +190,13 @@ public final class Compat {
             return false;
         long reste = montant;
         for (int s = 0; s < inv.method_5439() && reste > 0; s++) {
-            var pilha = inv.method_5438(s);
-            if (pilha.method_31574(moeda)) {
+            var pile = inv.method_5438(s);
+            if (pile.method_31574(monnaie)) {
                 // At most one stack per slot. For example, reste 70 with stacks of 64 and 10 takes
                 // 64, then 6. The cast is safe because the min never exceeds the stack count.
-                int tira = (int) Math.min(pilha.method_7947(), reste);
-                pilha.method_7934(tira);
-                reste -= tira;
+                int pris = (int) Math.min(pile.method_7947(), reste);
+                pile.method_7934(pris);
+                reste -= pris;
             }
         }
         // Stack counts were lowered in place, so the inventory is marked changed once at the end.
@@ -214,12 +214,12 @@ public final class Compat {
                 erreur(e);
             }
         }
-        var moeda = monnaie();
-        long fortuna = 0;
+        var monnaie = monnaie();
+        long total = 0;
         var inv = joueur.method_31548();
         for (int s = 0; s < inv.method_5439(); s++)
-            if (inv.method_5438(s).method_31574(moeda))
-                fortuna += inv.method_5438(s).method_7947();
-        return fortuna;
+            if (inv.method_5438(s).method_31574(monnaie))
+                total += inv.method_5438(s).method_7947();
+        return total;
     }
 }

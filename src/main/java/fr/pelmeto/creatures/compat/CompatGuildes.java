@@ -12,8 +12,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_3222;
 
 /** Tout le code qui touche aux classes du mod Guildes, isolé ici pour ne pas
- * être
- * chargé quand ce mod n'est pas installé. */
+ * être chargé quand ce mod n'est pas installé. */
 final class CompatGuildes {
     private CompatGuildes() {
     }
@@ -39,37 +38,37 @@ final class CompatGuildes {
     }
 
     static boolean pvpPermis(UUID milicien, class_3222 cible) {
-        Guilde propria = Donnees.de(cible.method_5667());
-        if (propria == null)
+        Guilde sienne = Donnees.de(cible.method_5667());
+        if (sienne == null)
             return true; // pas de guilde = pas de règle
         // la cible est-elle sur les terres de sa guilde ?
-        Guilde aqui = Donnees.proprietaire(cible.method_37908(), cible.method_24515());
+        Guilde ici = Donnees.proprietaire(cible.method_37908(), cible.method_24515());
         // Outside their own guild's land, including unclaimed land, the target has no protection.
-        if (aqui != propria)
+        if (ici != sienne)
             return true;
-        if (propria.estMembre(milicien))
+        if (sienne.estMembre(milicien))
             return true;
-        Guilde outra = Donnees.de(milicien);
+        Guilde autre = Donnees.de(milicien);
         // ailleurs que chez les siens, pas de PvP sans bataille entre les deux guildes
-        return Raids.enBataille(outra, propria) || Raids.enBataille(propria, outra);
+        return Raids.enBataille(autre, sienne) || Raids.enBataille(sienne, autre);
     }
 
     static boolean ennemiDeGuerre(UUID milicien, class_3222 cible) {
-        Guilde propria = Donnees.de(milicien);
-        if (propria == null || !Raids.zoneEnBataille(propria))
+        Guilde sienne = Donnees.de(milicien);
+        if (sienne == null || !Raids.zoneEnBataille(sienne))
             return false;
-        Raids.Attaque atk = Raids.attaqueDe(propria);
+        Raids.Attaque atk = Raids.attaqueDe(sienne);
         // Applies only when the milicien's guild is the defender and the attack is in its battle
         // phase.
-        if (atk == null || atk.defenseur != propria || !atk.bataille)
+        if (atk == null || atk.defenseur != sienne || !atk.bataille)
             return false;
         // la cible doit appartenir à la guilde qui ATTAQUE et se trouver sur les
         // terres de la guilde qui DÉFEND
         return atk.attaquant.estMembre(cible.method_5667())
-                && Donnees.proprietaire(cible.method_37908(), cible.method_24515()) == propria;
+                && Donnees.proprietaire(cible.method_37908(), cible.method_24515()) == sienne;
     }
 
-    static boolean monstreDeRaid(class_1309 entidade) {
-        return Raids.estMonstreDeRaid(entidade);
+    static boolean monstreDeRaid(class_1309 entite) {
+        return Raids.estMonstreDeRaid(entite);
     }
 }
