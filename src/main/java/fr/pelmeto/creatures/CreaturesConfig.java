@@ -78,7 +78,7 @@ public final class CreaturesConfig {
     public int souffleDureeTicks = 20;
     public int souffleRechargeTicks = 80;
     public double souffleDegats = 1.0;
-    public double souffleportee = 10.0;
+    public double soufflePortee = 10.0;
     public boolean feuBruleBlocs = true;
     public boolean glaceGeleEau = true;
     public double chanceOeufs = 1.0;
@@ -189,7 +189,7 @@ public final class CreaturesConfig {
         souffleDureeTicks = Math.max(4, Fichiers.entier(dragons, "souffle_duree_ticks", souffleDureeTicks));
         souffleRechargeTicks = Math.max(0, Fichiers.entier(dragons, "souffle_recharge_ticks", souffleRechargeTicks));
         souffleDegats = Math.max(0, Fichiers.dbl(dragons, "souffle_degats", souffleDegats));
-        souffleportee = Math.max(2, Math.min(32, Fichiers.dbl(dragons, "souffle_portee", souffleportee)));
+        soufflePortee = Math.max(2, Math.min(32, Fichiers.dbl(dragons, "souffle_portee", soufflePortee)));
         feuBruleBlocs = Fichiers.bool(dragons, "feu_brule_blocs", feuBruleBlocs);
         glaceGeleEau = Fichiers.bool(dragons, "glace_gele_eau", glaceGeleEau);
         chanceOeufs = Math.max(0, Fichiers.dbl(dragons, "chance_oeufs", chanceOeufs));
@@ -259,7 +259,7 @@ public final class CreaturesConfig {
         dragons.addProperty("souffle_duree_ticks", souffleDureeTicks);
         dragons.addProperty("souffle_recharge_ticks", souffleRechargeTicks);
         dragons.addProperty("souffle_degats", souffleDegats);
-        dragons.addProperty("souffle_portee", souffleportee);
+        dragons.addProperty("souffle_portee", soufflePortee);
         dragons.addProperty("_aide_blocs", "Le feu du dragon rouge allume les blocs et la glace du bleu gèle l'eau, seulement si la règle mobGriefing est activée (et jamais dans la zone d'une autre guilde hors bataille).");
         dragons.addProperty("feu_brule_blocs", feuBruleBlocs);
         dragons.addProperty("glace_gele_eau", glaceGeleEau);

@@ -47,7 +47,7 @@ class ConfigTest {
                 + " \"gobelins\": {\"objets_min\": 5, \"objets_max\": 3}, \"mercenaires\": {\"rayon_garde\": 1}}");
         recharger();
         assertEquals(1.0, Creatures.config.dragonViandeCroissance);
-        assertEquals(32.0, Creatures.config.souffleportee);
+        assertEquals(32.0, Creatures.config.soufflePortee);
         assertEquals(5, Creatures.config.gobelinObjetsMin);
         assertEquals(5, Creatures.config.gobelinObjetsMax);
         assertEquals(4, Creatures.config.mercenaireRayon);

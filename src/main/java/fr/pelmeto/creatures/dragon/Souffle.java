@@ -95,7 +95,7 @@ public final class Souffle {
         class_243 origine = bouche(dragon, dir);
         Couleur c = dragon.getCouleur();
         class_5819 r = dragon.method_59922();
-        double portee = Creatures.config.souffleportee;
+        double portee = Creatures.config.soufflePortee;
 
         // Gerbe de particules lancées vers l'AVANT : avec un nombre de 0, sendParticles prend les décalages
         // comme direction et le dernier paramètre comme vitesse.
