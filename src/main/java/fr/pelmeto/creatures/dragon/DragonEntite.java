@@ -476,16 +476,16 @@ public class DragonEntite extends class_1321 {
     public class_1269 method_5992(class_1657 joueur, class_1268 main) {
         class_1799 objet = joueur.method_5998(main);
         class_1937 monde = this.method_37908();
-        boolean estMonté = this.method_6171(joueur);
+        boolean estMaitre = this.method_6171(joueur);
         // While riding, a player can only feed meat. Any other item is passed on.
         if (this.method_5626(joueur) && !estViande(objet)) return class_1269.field_5811;
         // Client side: reports success for the same item cases the server acts on below, and
         // passes otherwise.
         if (monde.method_8608()) {
             boolean réagir = estViande(objet)
-                    || (estMonté && (objet.method_7960()
+                    || (estMaitre && (objet.method_7960()
                             || objet.method_31574(class_1802.field_8175) || objet.method_31574(class_1802.field_8868)))
-                    || (!estMonté && objet.method_7960() && this.estSelle());
+                    || (!estMaitre && objet.method_7960() && this.estSelle());
             return réagir ? class_1269.field_5812 : class_1269.field_5811;
         }
         // Viande en main : apprivoisement (prob. 1/3) si sauvage, sinon soigner, faire
@@ -523,7 +523,7 @@ public class DragonEntite extends class_1321 {
                 return class_1269.field_5812;
             }
             // Adulte en pleine santé : la viande le met en amour.
-            if (estMonté && this.method_5618() == 0 && this.method_6482()) {
+            if (estMaitre && this.method_5618() == 0 && this.method_6482()) {
                 this.manger(joueur, objet);
                 this.method_6480(joueur);
                 return class_1269.field_5812;
@@ -531,7 +531,7 @@ public class DragonEntite extends class_1321 {
             return class_1269.field_21466;
         }
         // Équipement
-        if (estMonté) {
+        if (estMaitre) {
             if (objet.method_31574(class_1802.field_8175)) {
                 if (this.method_6109()) {
                     joueur.method_7353(class_2561.method_43470("Il est encore trop petit pour porter une selle (croissance : " + this.croissance() + " %).")
@@ -592,7 +592,7 @@ public class DragonEntite extends class_1321 {
         if (objet.method_7960() && this.estSelle() && this.estAdulte()) {
             // A non-owner may board only behind the owner as pilot, and only while one seat is
             // free.
-            if (this.method_31483() instanceof class_1657 monture && this.method_6171(monture)
+            if (this.method_31483() instanceof class_1657 pilote && this.method_6171(pilote)
                     && this.method_5685().size() < 2) {
                 joueur.method_5804(this);
                 return class_1269.field_5812;

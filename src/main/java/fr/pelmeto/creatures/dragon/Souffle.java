@@ -216,11 +216,11 @@ public final class Souffle {
                             && (Compat.memeGuilde(proprio, j.method_5667()) || !Compat.pvpPermis(proprio, j)))) continue;
             if (c == Couleur.ROUGE && cible.method_5753()) continue; // insensible au feu
             // une cible qui ne peut pas être empoisonnée subit le double de dégâts du venin
-            boolean duVert = c == Couleur.VERT && !cible.method_6049(new class_1293(class_1294.field_5899, 100, 1));
+            boolean immunise = c == Couleur.VERT && !cible.method_6049(new class_1293(class_1294.field_5899, 100, 1));
             // Set before damage so the kill is credited to the rider.
             if (cavalier != null) cible.method_29505(cavalier); // crédite le joueur (pas le dragon)
             boolean touche = cible.method_5643(
-                    dragon.method_48923().method_48812(dragon), duVert ? degats * 2 : degats);
+                    dragon.method_48923().method_48812(dragon), immunise ? degats * 2 : degats);
             if (!touche) continue; // les effets ne s'appliquent que si le coup a porté
             touches++;
             switch (c) {
@@ -234,7 +234,7 @@ public final class Souffle {
                 }
                 case VERT -> {
                     // une cible qui ne peut pas être empoisonnée est affaiblie à la place
-                    if (duVert) cible.method_37222(new class_1293(class_1294.field_5911, 100, 1), dragon);
+                    if (immunise) cible.method_37222(new class_1293(class_1294.field_5911, 100, 1), dragon);
                     else cible.method_37222(new class_1293(class_1294.field_5899, 100, 1), dragon);
                 }
                 case NOIR -> {
