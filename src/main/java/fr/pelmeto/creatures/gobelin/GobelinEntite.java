@@ -244,7 +244,7 @@ public class GobelinEntite extends net.minecraft.class_1588 {
         }
     }
 
-    private void disparaitre(boolean fuitteAvecButin) {
+    private void disparaitre(boolean fuiteAvecButin) {
         if (this.method_37908() instanceof net.minecraft.class_3218 sw) {
             sw.method_14199(net.minecraft.class_2398.field_11203, this.method_23317(), this.method_23323(0.5),
                 this.method_23321(), 12, 0.3, 0.4, 0.3, 0.02);
@@ -252,7 +252,7 @@ public class GobelinEntite extends net.minecraft.class_1588 {
         this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(),
             net.minecraft.class_3417.field_19153, net.minecraft.class_3419.field_15251, 0.8f, 1.8f);
         // Victim is looked up by UUID; if that player is offline, no message is sent.
-        if (fuitteAvecButin && this.victime != null && this.method_37908().method_8503() != null) {
+        if (fuiteAvecButin && this.victime != null && this.method_37908().method_8503() != null) {
             net.minecraft.class_3222 j = this.method_37908().method_8503().method_3760().method_14602(this.victime);
             if (j != null) j.method_7353(net.minecraft.class_2561.method_43470("☠ Le gobelin s'est enfui avec tes objets…")
                 .method_27692(net.minecraft.class_124.field_1079), false);

@@ -145,13 +145,13 @@ public class MercenaireEntite extends class_1314 {
      * Appelé au moment de l'engagement et périodiquement dans tick().
      */
     public void appliquerConfig() {
-        class_1324 atribut = method_5996(class_5134.field_23716); // MAX_HEALTH
-        if (atribut != null) {
+        class_1324 attribut = method_5996(class_5134.field_23716); // MAX_HEALTH
+        if (attribut != null) {
             double cible = Creatures.config.mercenaireSante;
             // Rewrites the base only when it differs, so the periodic call in tick() costs nothing
             // when the config hasn't changed.
-            if (atribut.method_6201() != cible) {
-                atribut.method_6192(cible);
+            if (attribut.method_6201() != cible) {
+                attribut.method_6192(cible);
                 // Lowering the maximum can leave the current health above it, so health is trimmed
                 // back down.
                 if (method_6032() > method_6063()) method_6033(method_6063());
@@ -477,11 +477,11 @@ public class MercenaireEntite extends class_1314 {
 
     /** Prolonge le contrat (cumule si déjà engagé), plafonné à mercenaireJoursMax depuis maintenant. Renvoie le nombre de jours accordés. */
     public int prolonger(int jours) {
-        long mondeT = method_37908().method_8510();
-        long plafond = mondeT + Creatures.config.mercenaireJoursMax * JOUR;
+        long maintenant = method_37908().method_8510();
+        long plafond = maintenant + Creatures.config.mercenaireJoursMax * JOUR;
         // Extends from the current end if the contract is still running, otherwise from now, so an
         // expired contract doesn't hand back the lapsed time.
-        long base = Math.max(fin, mondeT);
+        long base = Math.max(fin, maintenant);
         // Grants at most the whole days left under the cap, rounded down. Example with a 7-day cap
         // at world time 1000 and fin 25000: the cap is 169000, (169000 - 25000) / 24000 = 6, so a
         // request for 10 days gets 6. If fin already lies past the cap, for instance after the cap
