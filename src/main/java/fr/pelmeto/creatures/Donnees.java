@@ -21,7 +21,7 @@ public final class Donnees {
     /** Jour du dernier passage du marchand (-1 = jamais). */
     public static long marchandDernierJour = -1;
 
-    /** joueur → (mercenaire → jour de fin du contrat). */
+    /** joueur → (mercenaire → temps du monde à la fin du contrat). */
     public static final Map<UUID, Map<UUID, Long>> contrats = new HashMap<>();
 
     /**
@@ -53,14 +53,14 @@ public final class Donnees {
             JsonObject cj = Fichiers.objet(r, "contrats");
             for (String joueur : cj.keySet()) {
                 // A single bad UUID, whether the owner's or a mercenary's, drops all of that
-                // owner's contracts. An end day that is not a number becomes 0, which the next
+                // owner's contracts. An end time that is not a number becomes 0, which the next
                 // count treats as expired.
                 try {
                     UUID proprio = UUID.fromString(joueur);
                     Map<UUID, Long> liste = new LinkedHashMap<>();
                     JsonObject c = Fichiers.objet(cj, joueur);
-                    for (String mon : c.keySet()) {
-                        liste.put(UUID.fromString(mon), Fichiers.lng(c, mon, 0));
+                    for (String mercenaire : c.keySet()) {
+                        liste.put(UUID.fromString(mercenaire), Fichiers.lng(c, mercenaire, 0));
                     }
                     if (!liste.isEmpty()) {
                         contrats.put(proprio, liste);
@@ -109,22 +109,22 @@ public final class Donnees {
     }
 
     /** Nombre de mercenaires sous contrat du joueur (contrats expirés retirés). */
-    public static int nombreMercenaires(UUID joueur, long jourActuel) {
+    public static int nombreMercenaires(UUID joueur, long maintenant) {
         Map<UUID, Long> liste = contrats.get(joueur);
         if (liste == null) {
             return 0;
         }
-        // A contract ending on the current day already counts as expired: with end 10 on day 10,
+        // A contract ending at the current time already counts as expired: with end 10 at time 10,
         // the contract is removed. Removing through values() deletes the entries from the map
         // itself.
-        if (liste.values().removeIf(fin -> fin <= jourActuel)) {
+        if (liste.values().removeIf(fin -> fin <= maintenant)) {
             marquer();
         }
         return liste.size();
     }
 
-    public static void noterContrat(UUID joueur, UUID mercenaire, long jourFin) {
-        contrats.computeIfAbsent(joueur, k -> new LinkedHashMap<>()).put(mercenaire, jourFin);
+    public static void noterContrat(UUID joueur, UUID mercenaire, long fin) {
+        contrats.computeIfAbsent(joueur, k -> new LinkedHashMap<>()).put(mercenaire, fin);
         marquer();
     }
 

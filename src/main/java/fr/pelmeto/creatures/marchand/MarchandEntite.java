@@ -70,8 +70,8 @@ public class MarchandEntite extends class_3989 {
         }
         // parfois un œuf de dragon dans les offres
         if (this.field_5974.method_43058() < cfg.marchandChanceOeuf) {
-            Couleur[] car = Couleur.values();
-            offres.add(offre(new class_1799(Registre.oeuf(car[this.field_5974.method_43048(car.length)])),
+            Couleur[] couleurs = Couleur.values();
+            offres.add(offre(new class_1799(Registre.oeuf(couleurs[this.field_5974.method_43048(couleurs.length)])),
                     monnaie, cfg.marchandPrixOeuf, 1));
         }
     }

@@ -41,16 +41,16 @@ public final class Passages {
         // floorDiv and floorMod keep time-of-day in 0..23999 even for negative world time.
         // Example: 50000 gives day 2, time 2000.
         long jour = Math.floorDiv(temps, 24_000L);
-        long secondes = Math.floorMod(temps, 24_000L); // heure du jour en ticks
+        long heure = Math.floorMod(temps, 24_000L); // heure du jour en ticks
 
         if (Donnees.marchandDernierJour < 0 || Donnees.marchandDernierJour > jour) {
             // premier lancement (ou retour arrière) : premier passage dès la prochaine matinée possible
-            Donnees.marchandDernierJour = jour - tous + (secondes < 9_000 ? 0 : 1);
+            Donnees.marchandDernierJour = jour - tous + (heure < 9_000 ? 0 : 1);
             Donnees.marquer();
         }
         if (jour - Donnees.marchandDernierJour < tous) return;
         // Arrivals only happen at times 0..8999 of the day.
-        if (secondes >= 9_000) return; // seulement dans la première partie de la journée
+        if (heure >= 9_000) return; // seulement dans la première partie de la journée
         // arrive près d'un joueur vivant et non spectateur
         List<class_3222> eligibles = monde.method_18766(p -> p.method_5805() && !p.method_7325());
         if (eligibles.isEmpty()) return; // on réessaiera au prochain tick
